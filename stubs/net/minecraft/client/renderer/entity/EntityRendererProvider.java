@@ -1,0 +1,11 @@
+// Stand-in for net.minecraft.client.renderer.entity.EntityRendererProvider, written for maizmod.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.Entity;
+
+@FunctionalInterface
+public interface EntityRendererProvider<T extends Entity> {
+    EntityRenderer<T> create(Context context);
+
+    class Context {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for net.minecraft.stats.StatType, written for maizmod.
+package net.minecraft.stats;
+
+public record StatType<T>(String name) {
+    public Stat<T> m_12902_(T value) { return new Stat<>(this, value); }
+}

@@ -1,0 +1,18 @@
+// Stand-in for net.minecraft.world.Containers, written for maizmod.
+package net.minecraft.world;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class Containers {
+    public static void m_18992_(Level level, double x, double y, double z, ItemStack stack) {
+        if (!stack.m_41619_()) level.addFreshEntity(new ItemEntity(level, x, y, z, stack.m_41777_()));
+    }
+
+    public static void m_19002_(Level level, BlockPos pos, Container container) {
+        for (int i = 0; i < container.m_6643_(); i++)
+            m_18992_(level, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), container.getItem(i));
+    }
+}

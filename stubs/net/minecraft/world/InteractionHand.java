@@ -1,0 +1,4 @@
+// Stand-in for net.minecraft.world.InteractionHand, written for maizmod.
+package net.minecraft.world;
+
+public enum InteractionHand { MAIN_HAND, OFF_HAND }

@@ -1,0 +1,19 @@
+// Stand-in for net.minecraft.world.item.ArrowItem, written for maizmod.
+package net.minecraft.world.item;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.entity.projectile.Arrow;
+import net.minecraft.world.level.Level;
+
+public class ArrowItem extends Item {
+    public ArrowItem(Properties properties) { super(properties); }
+
+    public AbstractArrow m_6394_(Level level, ItemStack stack, LivingEntity shooter) {
+        Arrow arrow = new Arrow(EntityType.ARROW, level);
+        arrow.m_5602_(shooter);
+        arrow.m_6034_(shooter.m_20185_(), shooter.m_20188_() - 0.1, shooter.m_20189_());
+        return arrow;
+    }
+}

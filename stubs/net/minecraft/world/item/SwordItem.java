@@ -1,0 +1,13 @@
+// Stand-in for net.minecraft.world.item.SwordItem, written for maizmod.
+package net.minecraft.world.item;
+
+public class SwordItem extends Item {
+    private final Tier tier;
+
+    public SwordItem(Tier tier, int attackDamage, float attackSpeed, Properties properties) {
+        super(properties.defaultDurability(tier.m_6609_()));
+        this.tier = tier;
+    }
+
+    public Tier getTier() { return tier; }
+}

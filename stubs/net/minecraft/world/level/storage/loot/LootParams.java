@@ -1,0 +1,14 @@
+// Stand-in for net.minecraft.world.level.storage.loot.LootParams, written for maizmod.
+package net.minecraft.world.level.storage.loot;
+
+import net.minecraft.server.level.ServerLevel;
+
+public class LootParams {
+    public static class Builder {
+        private final ServerLevel level;
+
+        public Builder(ServerLevel level) { this.level = level; }
+
+        public ServerLevel m_287258_() { return level; }
+    }
+}
