@@ -6,15 +6,14 @@ import java.util.Set;
 import net.minecraft.tags.TagKey;
 
 public class DamageSource {
-    private final String msgId;
     private final int lootingLevel;
     private final Set<TagKey<?>> tags;
 
-    public DamageSource(String msgId, int lootingLevel, TagKey<?>... tags) {
-        this.msgId = msgId; this.lootingLevel = lootingLevel; this.tags = Set.of(tags);
+    public DamageSource(int lootingLevel, TagKey<?>... tags) {
+        this.lootingLevel = lootingLevel;
+        this.tags = Set.of(tags);
     }
 
     public boolean m_269533_(TagKey<?> tag) { return tags.contains(tag); }
-    public String getMsgId() { return msgId; }
     public int lootingLevel() { return lootingLevel; }
 }

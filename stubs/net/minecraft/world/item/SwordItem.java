@@ -2,12 +2,7 @@
 package net.minecraft.world.item;
 
 public class SwordItem extends Item {
-    private final Tier tier;
-
     public SwordItem(Tier tier, int attackDamage, float attackSpeed, Properties properties) {
         super(properties.defaultDurability(tier.m_6609_()));
-        this.tier = tier;
     }
-
-    public Tier getTier() { return tier; }
 }

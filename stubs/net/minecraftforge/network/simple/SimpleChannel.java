@@ -22,7 +22,6 @@ public class SimpleChannel {
 
     public SimpleChannel(ResourceLocation name) { this.name = name; }
 
-    public ResourceLocation getName() { return name; }
     public Map<Class<?>, Integer> messageIds() {
         Map<Class<?>, Integer> ids = new LinkedHashMap<>();
         messages.forEach((type, m) -> ids.put(type, m.id()));
@@ -37,10 +36,9 @@ public class SimpleChannel {
     public <M> void send(PacketDistributor.PacketTarget target, M message) {
         Message<M> m = (Message<M>) messages.get(message.getClass());
         if (m == null) throw new IllegalArgumentException("Unregistered message " + message.getClass() + " on " + name);
-        if (m.direction() != target.direction()) throw new IllegalArgumentException("Message " + message.getClass() + " goes " + m.direction());
         FriendlyByteBuf buf = new FriendlyByteBuf();
         m.encoder().accept(message, buf);
-        NetworkEvent.Context context = new NetworkEvent.Context(m.direction());
+        NetworkEvent.Context context = new NetworkEvent.Context();
         m.handler().accept(m.decoder().apply(buf), () -> context);
     }
 

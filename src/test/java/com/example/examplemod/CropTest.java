@@ -7,9 +7,7 @@ import java.util.stream.Stream;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraftforge.registries.RegistryObject;
@@ -25,8 +23,7 @@ class CropTest extends ModTest {
 
     int plant(RegistryObject<Item> seeds, IntegerProperty age) {
         set(pos.m_7495_(), Blocks.f_50093_);
-        hold(seeds.get(), 1);
-        assertEquals(InteractionResult.CONSUME, ((BlockItem) seeds.get()).place(new BlockPlaceContext(player, InteractionHand.MAIN_HAND, pos)));
+        assertEquals(InteractionResult.CONSUME, place(seeds.get()));
         return state(pos).m_61143_(age);
     }
 

@@ -5,11 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.core.Direction;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.items.ItemStackHandler;
 import org.junit.jupiter.api.BeforeEach;
@@ -19,8 +16,7 @@ class FogonTest extends ModTest {
     @BeforeEach
     void placeFacingThePlayer() {
         player.setYRot(0);
-        hold(FOGON_ITEM.get(), 1);
-        ((BlockItem) FOGON_ITEM.get()).place(new BlockPlaceContext(player, InteractionHand.MAIN_HAND, pos));
+        place(FOGON_ITEM.get());
         assertEquals(Direction.NORTH, state(pos).m_61143_(FogonBlock.FACING));
     }
 

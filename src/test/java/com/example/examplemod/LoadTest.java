@@ -65,8 +65,8 @@ class LoadTest extends ModTest {
         assertInstanceOf(FogonBlockEntityRenderer.class, HOST.client.blockEntityRenderers.get(FOGON_BE.get()));
         assertEquals(1, HOST.runCommand("fogon_west show", message -> {}));
         hold(InteractionHand.MAIN_HAND, MEDALLON_MICTLANTECUHTLI.get(), 1);
-        assertTrue(MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(player, new DamageSource("generic", 0))));
-        LivingDropsEvent drops = new LivingDropsEvent(EntityType.PIG.create(level), new DamageSource("generic", 0), new ArrayList<>(), 0);
+        assertTrue(MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(player, new DamageSource(0))));
+        LivingDropsEvent drops = new LivingDropsEvent(EntityType.PIG.create(level), new DamageSource(0), new ArrayList<>(), 0);
         MinecraftForge.EVENT_BUS.post(drops);
         assertTrue(drops.getDrops().iterator().next().getItem().m_150930_(MANTECA_CERDO.get()));
 

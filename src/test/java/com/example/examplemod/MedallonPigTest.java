@@ -29,7 +29,7 @@ class MedallonPigTest extends ModTest {
             Minecraft client = Minecraft.m_91087_();
             hold(hand, MEDALLON_MICTLANTECUHTLI.get(), 1);
             player.m_7292_(new MobEffectInstance(MobEffects.f_19612_, 9999, 4));
-            assertTrue(player.hurt(new DamageSource("generic", 0), 50));
+            assertTrue(player.hurt(new DamageSource(0), 50));
 
             assertFalse(player.isDead());
             assertEquals(10.0f, player.getHealth());
@@ -52,12 +52,12 @@ class MedallonPigTest extends ModTest {
     @Test
     void bypassingDamageOrNoMedallionKills() {
         hold(MEDALLON_MICTLANTECUHTLI.get(), 1);
-        player.hurt(new DamageSource("outOfWorld", 0, DamageTypeTags.f_268738_), 50);
+        player.hurt(new DamageSource(0, DamageTypeTags.f_268738_), 50);
         assertTrue(player.isDead());
         assertEquals(1, player.m_21205_().m_41613_());
 
         newWorld();
-        player.hurt(new DamageSource("generic", 0), 50);
+        player.hurt(new DamageSource(0), 50);
         assertTrue(player.isDead());
     }
 
@@ -68,7 +68,7 @@ class MedallonPigTest extends ModTest {
             for (int i = 0; i < 200; i++) {
                 int before = dropped(MANTECA_CERDO.get());
                 Pig pig = EntityType.PIG.create(level);
-                pig.hurt(new DamageSource("player", looting), 50);
+                pig.hurt(new DamageSource(looting), 50);
                 int manteca = dropped(MANTECA_CERDO.get()) - before;
                 min = Math.min(min, manteca);
                 max = Math.max(max, manteca);

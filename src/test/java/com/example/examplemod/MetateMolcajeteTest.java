@@ -15,6 +15,11 @@ class MetateMolcajeteTest extends ModTest {
     MetateBlockEntity metate() { return (MetateBlockEntity) level.m_7702_(pos); }
     MolcajeteBlockEntity molcajete() { return (MolcajeteBlockEntity) level.m_7702_(pos); }
 
+    void holdBowlAndTejolote() {
+        hold(Items.f_42399_, 2);
+        hold(InteractionHand.OFF_HAND, TEJOLOTE.get(), 1);
+    }
+
     void add(Item item, InteractionResult expected) {
         hold(item, 1);
         assertEquals(expected, use(pos), item.toString());
@@ -75,8 +80,7 @@ class MetateMolcajeteTest extends ModTest {
         assertTrue(copy.hasWater() && copy.hasValidRecipe());
         assertEquals(3, copy.getCapability(ForgeCapabilities.ITEM_HANDLER).resolve().orElseThrow().getSlots());
 
-        hold(Items.f_42399_, 2);
-        hold(InteractionHand.OFF_HAND, TEJOLOTE.get(), 1);
+        holdBowlAndTejolote();
         for (int i = 1; i < molcajete().getRequired(); i++) assertEquals(InteractionResult.SUCCESS, use(pos));
         assertEquals(0, has(SALSA_VERDE_AGUA.get()));
         use(pos);
@@ -100,8 +104,7 @@ class MetateMolcajeteTest extends ModTest {
         add(CHILE_SECO.get(), InteractionResult.FAIL);
         add(MIRASOL.get(), InteractionResult.SUCCESS);
         add(GUAJILLO.get(), InteractionResult.FAIL);
-        hold(Items.f_42399_, 1);
-        hold(InteractionHand.OFF_HAND, TEJOLOTE.get(), 1);
+        holdBowlAndTejolote();
         assertEquals(InteractionResult.PASS, use(pos));
         emptyHands();
         player.setShiftKeyDown(true);
@@ -115,8 +118,7 @@ class MetateMolcajeteTest extends ModTest {
     void toolsWearOnlyOutsideCreative() {
         set(pos, MOLCAJETE.get());
         for (Item item : new Item[]{JITOMATE.get(), CHILE_SECO.get(), SAL.get()}) add(item, InteractionResult.SUCCESS);
-        hold(Items.f_42399_, 1);
-        hold(InteractionHand.OFF_HAND, TEJOLOTE.get(), 1);
+        holdBowlAndTejolote();
         use(pos);
         assertEquals(1, player.m_21206_().getDamageValue());
         player.setCreative(true);

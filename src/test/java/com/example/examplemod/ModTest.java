@@ -6,8 +6,10 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
@@ -32,6 +34,12 @@ abstract class ModTest {
     void hold(InteractionHand hand, ItemLike item, int count) { player.m_21008_(hand, new ItemStack(item, count)); }
     void hold(ItemLike item, int count) { hold(InteractionHand.MAIN_HAND, item, count); }
     void emptyHands() { player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_); player.m_21008_(InteractionHand.OFF_HAND, ItemStack.f_41583_); }
+    /** Places the block of the item at pos, as the player holding it does. */
+    InteractionResult place(Item blockItem) {
+        hold(blockItem, 1);
+        return ((BlockItem) blockItem).place(new BlockPlaceContext(player, InteractionHand.MAIN_HAND, pos));
+    }
+
     InteractionResult use(BlockPos p) { return use(p, InteractionHand.MAIN_HAND); }
 
     InteractionResult use(BlockPos p, InteractionHand hand) {

@@ -8,10 +8,8 @@ import java.util.List;
 import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import org.junit.jupiter.api.Test;
 
@@ -45,8 +43,7 @@ class OloteraPrensaTest extends ModTest {
     @Test
     void prensaFacesWhoPlacedItAndPressesMasaIntoTortillas() {
         player.setYRot(90);
-        hold(EXAMPLE_BLOCK_ITEM.get(), 1);
-        ((BlockItem) EXAMPLE_BLOCK_ITEM.get()).place(new BlockPlaceContext(player, InteractionHand.MAIN_HAND, pos));
+        place(EXAMPLE_BLOCK_ITEM.get());
         assertEquals(Direction.EAST, state(pos).m_61143_(BlockStateProperties.f_61374_));
         hold(MASA_CRUDA_CRIOLLA.get(), 3);
         assertEquals(InteractionResult.CONSUME, use(pos));

@@ -11,12 +11,10 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S> {
-    private final List<Property<?>> properties;
     private final Map<Map<Property<?>, Comparable<?>>, BlockState> states = new HashMap<>();
     private final List<BlockState> ordered = new ArrayList<>();
 
     private StateDefinition(Block block, List<Property<?>> properties) {
-        this.properties = properties;
         List<Map<Property<?>, Comparable<?>>> combos = new ArrayList<>();
         combos.add(new LinkedHashMap<>());
         for (Property<?> p : properties) {
@@ -38,8 +36,6 @@ public class StateDefinition<O, S> {
 
     @SuppressWarnings("unchecked")
     public S m_61090_() { return (S) ordered.get(0); }
-
-    public List<Property<?>> getProperties() { return properties; }
 
     BlockState lookup(Map<Property<?>, Comparable<?>> values) { return states.get(values); }
 
