@@ -133,5 +133,4 @@ public final class Loader {
             throw new IllegalStateException("Cannot scan " + pkg, e);
         }
     }
-
 }

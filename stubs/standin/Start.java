@@ -30,7 +30,6 @@ public final class Start {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             if (line.isBlank()) continue;
-            System.out.println("> " + line);
             try {
                 host.runCommand(line, message -> System.out.println(message.getString()));
             } catch (CommandSyntaxException e) {

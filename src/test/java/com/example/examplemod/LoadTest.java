@@ -113,7 +113,7 @@ class LoadTest extends ModTest {
         assertTrue(text.contains("  block: 14\n  item: 70\n"), text);
         assertTrue(text.contains("creative tab maizmod:mexa_tab \"Mexa\", icon maizmod:mazorca_criolla, 69 items:"), text);
         FogonConfig.DirConfig north = FogonConfig.get(net.minecraft.core.Direction.NORTH);
-        assertTrue(text.endsWith("> fogon_north show\nnorth -> offset=" + north.offset + " centerX=" + north.centerX + " centerZ="
+        assertTrue(text.endsWith("maizmod:semillas_tomatillo\nnorth -> offset=" + north.offset + " centerX=" + north.centerX + " centerZ="
                 + north.centerZ + " height=" + north.height + " scale=" + north.scale + " xRot=" + north.xRot + " yRot=" + north.yRot
                 + " zRot=" + north.zRot + " flipH=" + north.flipH + "\n"), text);
     }
