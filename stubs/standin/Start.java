@@ -5,6 +5,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -12,6 +13,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 
@@ -23,9 +25,10 @@ public final class Start {
             System.out.println("  " + registry.getRegistryKey().location().getPath() + ": "
                     + registry.getEntries().stream().filter(e -> e.getKey().getNamespace().equals(host.modId)).count());
         for (Map.Entry<ResourceLocation, CreativeModeTab> tab : ForgeRegistries.CREATIVE_MODE_TABS.getEntries()) {
+            List<ItemStack> items = tab.getValue().getDisplayItems();
             System.out.println("creative tab " + tab.getKey() + " \"" + tab.getValue().getDisplayName().getString()
-                    + "\", icon " + tab.getValue().getIconItem().m_41720_() + ", " + tab.getValue().getDisplayItems().size() + " items:");
-            System.out.println("  " + tab.getValue().getDisplayItems().stream().map(s -> s.m_41720_().toString()).collect(Collectors.joining(", ")));
+                    + "\", icon " + tab.getValue().getIconItem().m_41720_() + ", " + items.size() + " items:");
+            System.out.println("  " + items.stream().map(s -> s.m_41720_().toString()).collect(Collectors.joining(", ")));
         }
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
