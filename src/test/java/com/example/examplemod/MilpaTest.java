@@ -59,6 +59,7 @@ class MilpaTest extends ModTest {
         grow(4);
         player.breakBlock(pos);
         assertEquals("- - - -", layout());
+        assertEquals(2, level.getEntities().size(), "the player and one stack of mazorcas");
         int mazorcas = dropped(MAZORCA_PALOMERA.get());
         assertTrue(mazorcas >= 1 && mazorcas <= 6, "mazorcas: " + mazorcas);
         assertEquals(0, dropped(GRANOS_PALOMERO.get()));
