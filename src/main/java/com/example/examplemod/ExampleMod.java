@@ -134,7 +134,7 @@ public class ExampleMod
     );
 
     // Registra el bloque "prensa".
-    public static final RegistryObject<Block> EXAMPLE_BLOCK = BLOCKS.register(
+    public static final RegistryObject<Block> PRENSA = BLOCKS.register(
             "prensa",
             () -> new PrensaBlock(BlockBehaviour.Properties.m_284310_()
                     .m_284180_(MapColor.f_283906_)
@@ -142,9 +142,9 @@ public class ExampleMod
                     .m_60955_())
     );
     // Registra el blockitem "prensa".
-    public static final RegistryObject<Item> EXAMPLE_BLOCK_ITEM = ITEMS.register(
+    public static final RegistryObject<Item> PRENSA_ITEM = ITEMS.register(
             "prensa",
-            () -> new BlockItem(EXAMPLE_BLOCK.get(), new Item.Properties())
+            () -> new BlockItem(PRENSA.get(), new Item.Properties())
     );
     // Registra el bloque "troje".
     public static final RegistryObject<Block> TROJE = BLOCKS.register("troje", TrojeBlock::new);
@@ -569,7 +569,7 @@ public class ExampleMod
                     .m_257941_(Component.m_237115_("creativetab.mexa_tab"))
                     .m_257737_(() -> MAZORCA_CRIOLLA.get().m_7968_())
                     .m_257501_((parameters, output) -> {
-                        output.m_246326_(EXAMPLE_BLOCK.get());
+                        output.m_246326_(PRENSA.get());
                         output.m_246326_(TROJE.get());
                         output.m_246326_(METATE.get());
                         output.m_246326_(MOLCAJETE.get());

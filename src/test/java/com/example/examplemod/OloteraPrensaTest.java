@@ -43,7 +43,7 @@ class OloteraPrensaTest extends ModTest {
     @Test
     void prensaFacesWhoPlacedItAndPressesMasaIntoTortillas() {
         player.setYRot(90);
-        place(EXAMPLE_BLOCK_ITEM.get());
+        place(PRENSA_ITEM.get());
         assertEquals(Direction.EAST, state(pos).m_61143_(BlockStateProperties.f_61374_));
         hold(MASA_CRUDA_CRIOLLA.get(), 3);
         assertEquals(InteractionResult.CONSUME, use(pos));
