@@ -121,7 +121,7 @@ class FogonCommands {
                 .executes(ctx -> {
                     FogonConfig.DirConfig c = FogonConfig.get(dir);
                     c.flipH = !c.flipH;
-                    ((CommandSourceStack) ctx.getSource()).m_288197_(() -> Component.m_237113_(dir.m_122433_() + " flipH=" + c.flipH), false);
+                    ctx.getSource().m_288197_(() -> Component.m_237113_(dir.m_122433_() + " flipH=" + c.flipH), false);
                     return 1;
                 })
             );
@@ -130,7 +130,7 @@ class FogonCommands {
             root.then(Commands.m_82127_("show")
                 .executes(ctx -> {
                     FogonConfig.DirConfig c = FogonConfig.get(dir);
-                    ((CommandSourceStack) ctx.getSource()).m_288197_(() -> Component.m_237113_(
+                    ctx.getSource().m_288197_(() -> Component.m_237113_(
                         dir.m_122433_() + " -> offset=" + c.offset + " centerX=" + c.centerX + " centerZ=" + c.centerZ +
                         " height=" + c.height + " scale=" + c.scale + " xRot=" + c.xRot + " yRot=" + c.yRot + " zRot=" + c.zRot + " flipH=" + c.flipH), false);
                     return 1;

@@ -57,7 +57,7 @@ public class MetateBlock extends HorizontalDirectionalBlock implements EntityBlo
             .m_60913_(1.0f, 6.0f)
             .m_60918_(SoundType.f_56742_)
             .m_60955_());
-        this.m_49959_(((BlockState) this.f_49792_.m_61090_())
+        this.m_49959_(this.f_49792_.m_61090_()
                 .m_61124_(f_54117_, Direction.NORTH)
                 .m_61124_(CONTENT, Contenido.EMPTY));
     }

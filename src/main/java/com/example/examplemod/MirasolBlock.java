@@ -16,7 +16,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -34,7 +33,7 @@ public class MirasolBlock extends CropBlock {
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{AGE});
+        builder.m_61104_(AGE);
     }
 
     @Override
@@ -47,18 +46,18 @@ public class MirasolBlock extends CropBlock {
     protected ItemLike m_6404_() { return ExampleMod.SEMILLAS_MIRASOL.get(); }
 
     private List<ItemStack> createDrops(BlockState state) {
-        int age = (Integer)state.m_61143_(AGE);
+        int age = state.m_61143_(AGE);
         if (age == this.m_7419_()) return List.of(new ItemStack(ExampleMod.MIRASOL.get(), 6));
         if (age == 3) return List.of();
         return List.of(new ItemStack(ExampleMod.SEMILLAS_MIRASOL.get()));
     }
 
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hitResult) {
-        if ((Integer)state.m_61143_(AGE) == this.m_7419_() && hand == InteractionHand.MAIN_HAND) {
+        if (state.m_61143_(AGE) == this.m_7419_() && hand == InteractionHand.MAIN_HAND) {
             if (level.f_46443_) return InteractionResult.SUCCESS;
             ItemStack chiles = new ItemStack(ExampleMod.MIRASOL.get(), 6);
             if (!player.m_36356_(chiles)) player.m_36176_(chiles, false);
-            level.m_7731_(pos, (BlockState)state.m_61124_(AGE, 2), 2);
+            level.m_7731_(pos, state.m_61124_(AGE, 2), 2);
             return InteractionResult.CONSUME;
         }
         return InteractionResult.PASS;
@@ -80,7 +79,7 @@ public class MirasolBlock extends CropBlock {
 
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return switch ((Integer)state.m_61143_(AGE)) {
+        return switch (state.m_61143_(AGE)) {
             case 0 -> STAGE_0_SHAPE;
             case 1 -> STAGE_1_SHAPE;
             case 2, 3, 4 -> FULL_BLOCK_SHAPE;

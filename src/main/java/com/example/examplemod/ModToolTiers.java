@@ -2,7 +2,6 @@ package com.example.examplemod;
 
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 public class ModToolTiers {
     public static final Tier OBSIDIAN = new Tier() {
@@ -11,6 +10,6 @@ public class ModToolTiers {
         @Override public float m_6631_() { return 2.5f; }
         @Override public int m_6604_() { return 3; } // Nivel de diamante/obsidiana
         @Override public int m_6601_() { return 15; }
-        @Override public Ingredient m_6282_() { return Ingredient.m_43929_(new ItemLike[]{ExampleMod.FRAGMENTO_OBSIDIANA.get()}); }
+        @Override public Ingredient m_6282_() { return Ingredient.m_43929_(ExampleMod.FRAGMENTO_OBSIDIANA.get()); }
     };
 }

@@ -4,10 +4,8 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
@@ -22,7 +20,7 @@ public class MolcajeteBlockEntity extends BlockEntity {
     private int progress = 0, required = 4;
     private boolean hasWater = false;
 
-    public MolcajeteBlockEntity(BlockPos pos, BlockState state) { super((BlockEntityType) ExampleMod.MOLCAJETE_BE.get(), pos, state); }
+    public MolcajeteBlockEntity(BlockPos pos, BlockState state) { super(ExampleMod.MOLCAJETE_BE.get(), pos, state); }
     public ItemStackHandler getInv() { return inv; }
     public int getProgress() { return progress; }
     public int getRequired() { return required; }
@@ -72,8 +70,8 @@ public class MolcajeteBlockEntity extends BlockEntity {
         boolean hasSal = hasItem(ExampleMod.SAL.get());
 
         if (!hasSal) return null;
-        if (hasTomatillo && !hasJitomate && (hasSerrano || hasMirasol) && !hasSeco && !hasGuajillo) return new ItemStack(hasWater ? (ItemLike) ExampleMod.SALSA_VERDE_AGUA.get() : (ItemLike) ExampleMod.SALSA_VERDE.get());
-        if (hasJitomate && !hasTomatillo && (hasSeco || hasGuajillo) && !hasSerrano && !hasMirasol) return new ItemStack(hasWater ? (ItemLike) ExampleMod.SALSA_ROJA_AGUA.get() : (ItemLike) ExampleMod.SALSA_ROJA.get());
+        if (hasTomatillo && !hasJitomate && (hasSerrano || hasMirasol) && !hasSeco && !hasGuajillo) return new ItemStack(hasWater ? ExampleMod.SALSA_VERDE_AGUA.get() : ExampleMod.SALSA_VERDE.get());
+        if (hasJitomate && !hasTomatillo && (hasSeco || hasGuajillo) && !hasSerrano && !hasMirasol) return new ItemStack(hasWater ? ExampleMod.SALSA_ROJA_AGUA.get() : ExampleMod.SALSA_ROJA.get());
         return null;
     }
 
@@ -101,7 +99,7 @@ public class MolcajeteBlockEntity extends BlockEntity {
             if (res.m_150930_(ExampleMod.SALSA_ROJA.get())) nuevo = MolcajeteBlock.Contenido.ROJA;
         }
         if (inv.getStackInSlot(0).m_41619_() && inv.getStackInSlot(1).m_41619_() && inv.getStackInSlot(2).m_41619_()) nuevo = MolcajeteBlock.Contenido.EMPTY;
-        if (state.m_61143_(MolcajeteBlock.CONTENT) != nuevo) level.m_7731_(pos, (BlockState)state.m_61124_(MolcajeteBlock.CONTENT, nuevo), 3);
+        if (state.m_61143_(MolcajeteBlock.CONTENT) != nuevo) level.m_7731_(pos, state.m_61124_(MolcajeteBlock.CONTENT, nuevo), 3);
     }
 
     public void consumeIngredients() { for(int j = 0; j < inv.getSlots(); j++) inv.setStackInSlot(j, ItemStack.f_41583_); hasWater = false; }

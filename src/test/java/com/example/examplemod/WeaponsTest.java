@@ -11,6 +11,7 @@ import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.projectile.AbstractArrow;
@@ -21,8 +22,8 @@ import net.minecraft.world.item.ShieldItem;
 import org.junit.jupiter.api.Test;
 
 class WeaponsTest extends ModTest {
-    static double modifier(Item blade, EquipmentSlot slot, Object attribute) {
-        return blade.m_7167_(slot).get((net.minecraft.world.entity.ai.attributes.Attribute) attribute).stream().mapToDouble(AttributeModifier::getAmount).sum();
+    static double modifier(Item blade, EquipmentSlot slot, Attribute attribute) {
+        return blade.m_7167_(slot).get(attribute).stream().mapToDouble(AttributeModifier::getAmount).sum();
     }
 
     @Test
