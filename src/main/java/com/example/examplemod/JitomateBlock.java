@@ -67,9 +67,9 @@ public class JitomateBlock extends CropBlock {
                                      Player player, InteractionHand hand, BlockHitResult hitResult) {
         if (state.m_61143_(AGE) == m_7419_() && hand == InteractionHand.MAIN_HAND) {
             if (!level.f_46443_) {
-                ItemStack chiles = new ItemStack(ExampleMod.JITOMATE.get(), 6);
-                if (!player.m_36356_(chiles)) {
-                    player.m_36176_(chiles, false);
+                ItemStack jitomates = new ItemStack(ExampleMod.JITOMATE.get(), 6);
+                if (!player.m_36356_(jitomates)) {
+                    player.m_36176_(jitomates, false);
                 }
                 level.m_7731_(pos, state.m_61124_(AGE, 2), 2);
                 return InteractionResult.CONSUME;

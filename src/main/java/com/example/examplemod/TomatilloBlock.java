@@ -72,9 +72,9 @@ public class TomatilloBlock extends CropBlock {
             if (level.f_46443_)
                 return InteractionResult.SUCCESS;
 
-            ItemStack chiles = new ItemStack(ExampleMod.TOMATILLO.get(), 6);
-            if (!player.m_36356_(chiles)) {
-                player.m_36176_(chiles, false);
+            ItemStack tomatillos = new ItemStack(ExampleMod.TOMATILLO.get(), 6);
+            if (!player.m_36356_(tomatillos)) {
+                player.m_36176_(tomatillos, false);
             }
 
             level.m_7731_(pos, state.m_61124_(AGE, 2), 2);
