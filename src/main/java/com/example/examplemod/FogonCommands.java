@@ -19,7 +19,7 @@ import net.minecraftforge.fml.common.Mod;
  * Ejemplo: /fogon_west show
  * Los cambios solo viven en memoria; al salir del juego no se guarda nada.
  */
-@Mod.EventBusSubscriber(modid = "maizmod")
+@Mod.EventBusSubscriber(modid = ExampleMod.MODID)
 class FogonCommands {
 
     @SubscribeEvent

@@ -5,7 +5,7 @@ import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "maizmod")
+@Mod.EventBusSubscriber(modid = ExampleMod.MODID)
 public class MictlanTotemHandler {
 
     @SubscribeEvent(priority = EventPriority.HIGH)

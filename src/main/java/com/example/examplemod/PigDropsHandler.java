@@ -8,7 +8,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 // Handler dedicado a manteca de cerdo.
-@Mod.EventBusSubscriber(modid = "maizmod")
+@Mod.EventBusSubscriber(modid = ExampleMod.MODID)
 public class PigDropsHandler {
 
     @SubscribeEvent

@@ -9,12 +9,12 @@ import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "maizmod", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = ExampleMod.MODID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class YaomitlRendererSetup {
 
     public static class YaomitlArrowRenderer extends ArrowRenderer<AbstractArrow> {
         private static final ResourceLocation TEXTURE =
-                new ResourceLocation("maizmod", "textures/entity/projectiles/yaomitl.png");
+                new ResourceLocation(ExampleMod.MODID, "textures/entity/projectiles/yaomitl.png");
 
         public YaomitlArrowRenderer(EntityRendererProvider.Context ctx) { super(ctx); }
 
