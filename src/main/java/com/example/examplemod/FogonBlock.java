@@ -96,8 +96,8 @@ public class FogonBlock extends BaseEntityBlock {
                 for (int i = 3; i >= 0; i--) {
                     ItemStack in = inv.getStackInSlot(i);
                     if (!in.m_41619_()) {
-                        ItemStack g = inv.extractItem(i, full ? in.m_41613_() : 1, false);
-                        if (!player.m_36356_(g)) player.m_36176_(g, false);
+                        ItemStack taken = inv.extractItem(i, full ? in.m_41613_() : 1, false);
+                        if (!player.m_36356_(taken)) player.m_36176_(taken, false);
                         fogon.setChangedAndSync(); // <--- ACTUALIZAR AL SACAR
                         return InteractionResult.CONSUME;
                     }

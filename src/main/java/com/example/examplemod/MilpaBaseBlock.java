@@ -34,7 +34,7 @@ public abstract class MilpaBaseBlock extends Block implements BonemealableBlock 
     public static final IntegerProperty PART = IntegerProperty.m_61631_("part", 0, 3);
 
     // Suprime los drops de getDrops mientras playerWillDestroy maneja la cosecha
-    private static final ThreadLocal<Boolean> FLAG = ThreadLocal.withInitial(() -> false);
+    private static final ThreadLocal<Boolean> SUPPRESS_DROPS = ThreadLocal.withInitial(() -> false);
 
     // Formas
     private static final VoxelShape S0 = m_49796_(5, 0, 5, 11, 6, 11);      // age 0
@@ -88,7 +88,7 @@ public abstract class MilpaBaseBlock extends Block implements BonemealableBlock 
     public List<ItemStack> m_49635_(BlockState st, LootParams.Builder builder) {
 
         // Sin drops mientras playerWillDestroy maneja la cosecha
-        if (FLAG.get()) return Collections.emptyList();
+        if (SUPPRESS_DROPS.get()) return Collections.emptyList();
 
         // Si la parte es 3 (pelos) no dropeamos nada desde aquí
         if (st.m_61143_(PART) == 3) return Collections.emptyList();
@@ -234,7 +234,7 @@ public abstract class MilpaBaseBlock extends Block implements BonemealableBlock 
             return;
         }
 
-        FLAG.set(true);
+        SUPPRESS_DROPS.set(true);
         try {
             int age = st.m_61143_(AGE);
             int part = st.m_61143_(PART);
@@ -345,7 +345,7 @@ public abstract class MilpaBaseBlock extends Block implements BonemealableBlock 
             }
 
         } finally {
-            FLAG.set(false);
+            SUPPRESS_DROPS.set(false);
         }
 
         super.m_5707_(level, pos, st, player);

@@ -60,8 +60,8 @@ public class TrojeBlock extends BaseEntityBlock {
         if (held.m_41619_()) {
             for (int i = 3; i >= 0; i--) {
                 if (!inv.getStackInSlot(i).m_41619_()) {
-                    ItemStack g = inv.extractItem(i, inv.getStackInSlot(i).m_41613_(), false);
-                    if (!player.m_36356_(g)) player.m_36176_(g, false);
+                    ItemStack taken = inv.extractItem(i, inv.getStackInSlot(i).m_41613_(), false);
+                    if (!player.m_36356_(taken)) player.m_36176_(taken, false);
                     troje.setChangedAndSync();
                     return InteractionResult.CONSUME;
                 }
