@@ -1,6 +1,7 @@
 package com.example.examplemod;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -13,6 +14,7 @@ import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.items.ItemStackHandler;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class MolcajeteBlockEntity extends BlockEntity {
     private final ItemStackHandler inv = new ItemStackHandler(3) { @Override protected void onContentsChanged(int slot) { MolcajeteBlockEntity.this.m_6596_(); } };
@@ -114,6 +116,6 @@ public class MolcajeteBlockEntity extends BlockEntity {
         if (this.required == 0) this.required = 4;
         this.hasWater = tag.m_128471_("hasWater");
     }
-    @Override @NotNull public <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap) { if(cap == ForgeCapabilities.ITEM_HANDLER) return lazyInv.cast(); return super.getCapability(cap); }
+    @Override @NotNull public <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, @Nullable Direction side) { if(cap == ForgeCapabilities.ITEM_HANDLER) return lazyInv.cast(); return super.getCapability(cap, side); }
     @Override public void invalidateCaps() { super.invalidateCaps(); lazyInv.invalidate(); }
 }

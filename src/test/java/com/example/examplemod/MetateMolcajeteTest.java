@@ -3,6 +3,8 @@ package com.example.examplemod;
 import static com.example.examplemod.ExampleMod.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.Item;
@@ -54,6 +56,9 @@ class MetateMolcajeteTest extends ModTest {
         assertEquals(3, copy.getProgress());
         IItemHandler inv = copy.getCapability(ForgeCapabilities.ITEM_HANDLER).resolve().orElseThrow();
         assertTrue(inv.getStackInSlot(0).m_150930_(NIXTAMAL_LAVADO_CRIOLLA.get()));
+        assertSame(metate().getInv(), metate().getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP).resolve().orElseThrow());
+        copy.m_142466_(new CompoundTag());
+        assertEquals(10, copy.getRequired());
         emptyHands();
         player.setShiftKeyDown(true);
         use(pos);
@@ -78,7 +83,7 @@ class MetateMolcajeteTest extends ModTest {
         MolcajeteBlockEntity copy = new MolcajeteBlockEntity(pos, state(pos));
         copy.m_142466_(molcajete().saveWithoutMetadata());
         assertTrue(copy.hasWater() && copy.hasValidRecipe());
-        assertEquals(3, copy.getCapability(ForgeCapabilities.ITEM_HANDLER).resolve().orElseThrow().getSlots());
+        assertEquals(3, copy.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP).resolve().orElseThrow().getSlots());
 
         holdBowlAndTejolote();
         for (int i = 1; i < molcajete().getRequired(); i++) assertEquals(InteractionResult.SUCCESS, use(pos));
