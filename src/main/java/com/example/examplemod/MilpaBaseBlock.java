@@ -248,6 +248,7 @@ public abstract class MilpaBaseBlock extends Block implements BonemealableBlock 
             // ==========================================================
             if (part == 3) {
                 level.m_7471_(pos, false);
+                super.m_5707_(level, pos, st, player);
                 return;
             }
 
@@ -320,6 +321,7 @@ public abstract class MilpaBaseBlock extends Block implements BonemealableBlock 
                     level.m_7471_(pos, false);
                 }
 
+                super.m_5707_(level, pos, st, player);
                 return;
             }
 
